@@ -5,13 +5,13 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int fade_in = 0x7f01001e;
-        public static final int fade_out = 0x7f01001f;
-        public static final int no_animation = 0x7f01002a;
-        public static final int slide_bottom = 0x7f01002b;
-        public static final int slide_in = 0x7f01002c;
-        public static final int slide_out = 0x7f01002d;
-        public static final int slide_up = 0x7f01002e;
+        public static final int fade_in = 0x7f02001e;
+        public static final int fade_out = 0x7f02001f;
+        public static final int no_animation = 0x7f02002a;
+        public static final int slide_bottom = 0x7f02002b;
+        public static final int slide_in = 0x7f02002c;
+        public static final int slide_out = 0x7f02002d;
+        public static final int slide_up = 0x7f02002e;
 
         private anim() {}
     }
@@ -24,32 +24,32 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int cpvBlockAngle = 0x7f04014d;
-        public static final int cpvCapRound = 0x7f04014e;
-        public static final int cpvCirclePadding = 0x7f04014f;
-        public static final int cpvDuration = 0x7f040150;
-        public static final int cpvLabelPaddingBottom = 0x7f040151;
-        public static final int cpvLabelPaddingLeft = 0x7f040152;
-        public static final int cpvLabelPaddingRight = 0x7f040153;
-        public static final int cpvLabelPaddingTop = 0x7f040154;
-        public static final int cpvLabelText = 0x7f040155;
-        public static final int cpvLabelTextColor = 0x7f040156;
-        public static final int cpvLabelTextSize = 0x7f040157;
-        public static final int cpvMax = 0x7f040158;
-        public static final int cpvNormalColor = 0x7f040159;
-        public static final int cpvProgress = 0x7f04015a;
-        public static final int cpvProgressColor = 0x7f04015b;
-        public static final int cpvShowLabel = 0x7f04015c;
-        public static final int cpvShowTick = 0x7f04015d;
-        public static final int cpvStartAngle = 0x7f04015e;
-        public static final int cpvStrokeWidth = 0x7f04015f;
-        public static final int cpvSweepAngle = 0x7f040160;
-        public static final int cpvTickColor = 0x7f040161;
-        public static final int cpvTickOffsetAngle = 0x7f040162;
-        public static final int cpvTickSplitAngle = 0x7f040163;
-        public static final int cpvTurn = 0x7f040164;
-        public static final int helper_text = 0x7f040234;
-        public static final int read_only = 0x7f040408;
+        public static final int cpvBlockAngle = 0x7f01014d;
+        public static final int cpvCapRound = 0x7f01014e;
+        public static final int cpvCirclePadding = 0x7f01014f;
+        public static final int cpvDuration = 0x7f010150;
+        public static final int cpvLabelPaddingBottom = 0x7f010151;
+        public static final int cpvLabelPaddingLeft = 0x7f010152;
+        public static final int cpvLabelPaddingRight = 0x7f010153;
+        public static final int cpvLabelPaddingTop = 0x7f010154;
+        public static final int cpvLabelText = 0x7f010155;
+        public static final int cpvLabelTextColor = 0x7f010156;
+        public static final int cpvLabelTextSize = 0x7f010157;
+        public static final int cpvMax = 0x7f010158;
+        public static final int cpvNormalColor = 0x7f010159;
+        public static final int cpvProgress = 0x7f01015a;
+        public static final int cpvProgressColor = 0x7f01015b;
+        public static final int cpvShowLabel = 0x7f01015c;
+        public static final int cpvShowTick = 0x7f01015d;
+        public static final int cpvStartAngle = 0x7f01015e;
+        public static final int cpvStrokeWidth = 0x7f01015f;
+        public static final int cpvSweepAngle = 0x7f010160;
+        public static final int cpvTickColor = 0x7f010161;
+        public static final int cpvTickOffsetAngle = 0x7f010162;
+        public static final int cpvTickSplitAngle = 0x7f010163;
+        public static final int cpvTurn = 0x7f010164;
+        public static final int helper_text = 0x7f010234;
+        public static final int read_only = 0x7f010408;
 
         private attr() {}
     }
@@ -690,18 +690,18 @@ public final class R {
         public static final int Fragment_read_only = 0x00000003;
         public static final int TextInputLayoutHelper_helper_text = 0x00000000;
         public static final int[] CircleProgressView = {
-                0x7f04014d, 0x7f04014e, 0x7f04014f, 0x7f040150,
-                0x7f040151, 0x7f040152, 0x7f040153, 0x7f040154,
-                0x7f040155, 0x7f040156, 0x7f040157, 0x7f040158,
-                0x7f040159, 0x7f04015a, 0x7f04015b, 0x7f04015c,
-                0x7f04015d, 0x7f04015e, 0x7f04015f, 0x7f040160,
-                0x7f040161, 0x7f040162, 0x7f040163, 0x7f040164
+                0x7f01014d, 0x7f01014e, 0x7f01014f, 0x7f010150,
+                0x7f010151, 0x7f010152, 0x7f010153, 0x7f010154,
+                0x7f010155, 0x7f010156, 0x7f010157, 0x7f010158,
+                0x7f010159, 0x7f01015a, 0x7f01015b, 0x7f01015c,
+                0x7f01015d, 0x7f01015e, 0x7f01015f, 0x7f010160,
+                0x7f010161, 0x7f010162, 0x7f010163, 0x7f010164
         };
         public static final int[] Fragment = {
-                0x01010003, 0x010100d0, 0x010100d1, 0x7f040408
+                0x01010003, 0x010100d0, 0x010100d1, 0x7f010408
         };
         public static final int[] TextInputLayoutHelper = {
-                0x7f040234
+                0x7f010234
         };
 
         private styleable() {}
