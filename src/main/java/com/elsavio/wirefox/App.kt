@@ -28,7 +28,7 @@ class App : StrongSwanApplication() {
         super.onCreate()
         // The key is the day and month plus a fixed suffix, e.g. 7 March gives
         // "07:03_vid_wtched_new". It changes daily and repeats on the same date each year.
-        PrefUtil.setRewardVideoWatched(SimpleDateFormat("dd:MM").format(Calendar.getInstance().time)+"_vid_wtched_new")
+        PrefUtil.rewardVideoWatched = SimpleDateFormat("dd:MM").format(Calendar.getInstance().time)+"_vid_wtched_new"
         adOpenManager = AdOpenManager(this)
         activityManager = ActivityManager(this)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

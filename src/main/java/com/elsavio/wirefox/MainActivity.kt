@@ -40,6 +40,7 @@ class MainActivity : AppCompatActivity(), WireFoxBilling.purcahseLine {
     lateinit var bottsheet: BottomSheetBehavior<View>
     private lateinit var binding: ActivityMainBinding
     val billing = WireFoxBilling()
+    val subscriptionButtons = SubscriptionButtons(this, billing, this)
     /**
      * The activity is passed to the ViewModel's factory as a parameter.
      */
@@ -142,75 +143,9 @@ class MainActivity : AppCompatActivity(), WireFoxBilling.purcahseLine {
     }
 
     private fun setupBottomBar() {
-        binding.bottomSheet.mangSubBtn.setOnClickListener {
-            openManageSubscription()
-        }
-        binding.bottomSheet.restoreSub.setOnClickListener {
-            WireFoxDailog(this).showDialog(
-                "Restore Subscription",
-                "If you purchased a subscription and is not attached to your account You can use this option to attach the subscription. If the subscription is already attached to another account this won't work.",
-                "Restore", "Cancel"
-            ) {
-                if (loginRepository.isLoggedIn) {
-                    // This is reached only after the login check, and the purchase is tied to the
-                    // stored session token.
-                    billing.restoreSubcription(this, PrefUtil.loginToken!!.session!!)
-                } else {
-                    WireFoxDailog(this).showDialog(
-                        "Login Required",
-                        "You need to login to restore a subscription",
-                        "Login"
-                    ) {
-                        // The menu opens before sign-in starts. The sign-in result returns through
-                        // onActivityResult with RC_SIGN_IN.
-                        Menudailog().show(this)
-                        loginRepository.signIn(this)
-
-                    }
-                }
-
-            }
-        }
-        binding.bottomSheet.purchaseBtn.setOnClickListener {
-            if (loginRepository.isLoggedIn) {
-                billing.startPurchase(this, PrefUtil.loginToken!!.session!!)
-            } else {
-                WireFoxDailog(this).showDialog(
-                    "Login Required",
-                    "You need to login to purchase a subscription",
-                    "Login"
-                ) {
-                    Menudailog().show(this)
-                    loginRepository.signIn(this)
-
-                }
-            }
-
-        }
-
-        binding.bottomSheet.policy.setOnClickListener {
-            startActivity(
-                android.content.Intent(
-                    android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://privacy-host.example/static/index-policy.html")
-                )
-            )
-
-        }
-
+        subscriptionButtons.bind(binding.bottomSheet.purchaseBtn, binding.bottomSheet.restoreSub, binding.bottomSheet.mangSubBtn, binding.bottomSheet.policy)
     }
 
-    private fun openManageSubscription() {
-        try {
-            // Opens the store's subscription page for the wirefox_monthly sku and this package. If
-            // nothing can open the link, the exception is swallowed and nothing happens.
-            val url = "https://play.google.com/store/account/subscriptions?sku=wirefox_monthly&package=$packageName";
-            var i = Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(url));
-            startActivity(i);
-        } catch (e: Exception) {
-        }
-    }
 
     /**
      * Back collapses an expanded sheet first. Only a second press leaves the activity.
@@ -310,31 +245,5 @@ class MainActivity : AppCompatActivity(), WireFoxBilling.purcahseLine {
     /**
      * Called by the billing listener when a purchase completes.
      */
-    override fun onSuccess() {
-
-        val dialog = WireFoxDailog(this).showProgressDialog(
-            "Please wait",
-            "Adding subscription to your account",
-            "Ok"
-        ) {
-
-        };
-        // Refreshing the token after a purchase lets the account pick up the new subscription. The
-        // progress dialog is dismissed on both success and failure, so it never stays open.
-        loginRepository.refreshToken({
-            WireFoxDailog(this).showDialog(
-                "Subscription Successful",
-                "Your subscription has been successfully activated to your account."
-            )
-            dialog.dismiss()
-        }, {
-            WireFoxDailog(this).showDialog(
-                "Refresh Failed",
-                "Please restart the app or use restore button to setup your subscription."
-            )
-            dialog.dismiss()
-        })
-
-
-    }
+    override fun onSuccess() = subscriptionButtons.onSuccess()
 }

@@ -16,8 +16,12 @@ import com.elsavio.wirefox.model.viewmodel.IKEV2VpnManagerModel
 import com.elsavio.wirefox.repo.ServerRepository
 import com.elsavio.wirefox.util.ActivityUtil
 import com.elsavio.wirefox.util.LogUtil
+import com.elsavio.wirefox.util.PrefUtil
 import com.elsavio.wirefox.util.Util
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class ServerListActivity : AppCompatActivity() {
@@ -38,6 +42,10 @@ class ServerListActivity : AppCompatActivity() {
 
         })
 
+        GlobalScope.launch(Dispatchers.IO) {
+            serverRepository.loadServers({}, { Util.toast(it) })
+        }
+
         binding.backBtn.setOnClickListener {
             ActivityUtil.finish(this)
         }
@@ -47,14 +55,14 @@ class ServerListActivity : AppCompatActivity() {
                 // regular list, so the fastest server comes only from the tier the account is
                 // entitled to.
                 val serverResult = if (loginRepository.isPremium()) {
-                    serverRepository.getPremiumServerResult()
+                    serverRepository.premiumServerResult
                 } else {
-                    serverRepository.getServerResult()
+                    serverRepository.serverResult
                 }
                 // A null result or null country list does nothing and shows no message. Only an
                 // empty list tells the user to refresh.
                 if (serverResult != null) {
-                    val countries = serverResult.getCountries()
+                    val countries = serverResult.countries
                     if (countries != null) {
                         if (countries.isEmpty()) Util.toast("No servers found, please refresh") else {
                             // Set when the user cancels the progress dialog
@@ -68,7 +76,7 @@ class ServerListActivity : AppCompatActivity() {
                             // hasCanceled is read only after getFastServer returns. If the user
                             // cancelled, the dialog is not dismissed here and the activity stays
                             // open.
-                            Util.getFastServer(countries)
+                            PrefUtil.setCurrentServer(Util.getFastServer(countries))
                             if (!hasCanceled) {
                                 progressDialog.dismiss()
                                 ActivityUtil.finish(context)

@@ -58,7 +58,7 @@ class StateServerAdapter(val isPremium:Boolean): RecyclerView.Adapter<StateServe
                     "Please login to connect to WireFox before connecting to a premium server",
                     "Login",
                     "Cancel",
-                    onPositive = { Menudailog().show( App.activityManager.activity as AppCompatActivity) })
+                    positiveListener = { Menudailog().show( App.activityManager.activity as AppCompatActivity) })
                 return@setOnClickListener
             }
 
@@ -72,8 +72,8 @@ class StateServerAdapter(val isPremium:Boolean): RecyclerView.Adapter<StateServe
                     "This a premium server, get a premium subscription or use free Coins to connect",
                     "Use Coin",
                     "  Buy  ",
-                    onPositive = {},
-                    onNegative = {
+                    positiveListener = {},
+                    negativeListener = {
                         ActivityUtil.start(App.activityManager.activity, SubscriptionActivity::class.java)
                     })
             }

@@ -104,7 +104,7 @@ class Menudailog : DialogFragment() {
 
         // Each emission refreshes the plan label, so a change in premium state shows without
         // reopening.
-        loginRepository.getUser().observe(requireActivity()){account ->
+        loginRepository.user.observe(requireActivity()){account ->
             refreshSubscription()
             if (account != null){
                 // Email and photo come from the login handle, not from the emitted account; if the

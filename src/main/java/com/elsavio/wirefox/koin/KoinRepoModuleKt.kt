@@ -3,6 +3,7 @@
 package com.elsavio.wirefox.koin
 
 import com.elsavio.wirefox.loginRepo.LoginRepository
+import com.elsavio.wirefox.repo.ServerRepository
 import com.elsavio.wirefox.repo.WFVpnManager
 import org.koin.dsl.module
 
@@ -12,4 +13,5 @@ import org.koin.dsl.module
 val repositoryModule = module {
     single { WFVpnManager() }
     single { LoginRepository() }
+    single { ServerRepository }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 import org.koin.core.component.KoinComponent
 
 class LoginRepository : KoinComponent {
@@ -51,7 +52,7 @@ class LoginRepository : KoinComponent {
         // isLoggedIn() returns false even when an account and a stored token exist.
         Handler(Looper.getMainLooper()).post {
             _loginHandle.value = account
-            user.value = PrefUtil.getLoginToken()
+            user.value = PrefUtil.loginToken
         }
     }
     fun update(onSuccess: () -> Unit, onFailed:(String) -> Unit) {
@@ -69,7 +70,7 @@ class LoginRepository : KoinComponent {
         }
     }
 
-    fun getToken(): String {
+    val token: String get() {
         // is token expired then refresh it
         user.value?.let {
             if (it.isExpired()) {
@@ -77,7 +78,7 @@ class LoginRepository : KoinComponent {
             }
             // refreshToken completes asynchronously, so an expired session is still returned on
             // this call.
-            return it.getSession()
+            return it.session
         }
         // With no user this is the literal string "null", not a null reference.
         return "null"
@@ -117,7 +118,7 @@ class LoginRepository : KoinComponent {
                     .catch { onFailed(it.message!!) }
                     .collect { login ->
                         if (login.success() && _loginHandle.value != null) {
-                            PrefUtil.setLoginToken(login)
+                            PrefUtil.loginToken = login
                             user.value = login
                             onSuccess()
                         } else {
@@ -128,7 +129,7 @@ class LoginRepository : KoinComponent {
         }
     }
 
-    fun setLoginHandle(account: GoogleSignInAccount) {
+    fun setLoginHandle(account: GoogleSignInAccount?) {
         var cancelLogin = false
         val dialog = WireFoxDailog(App.activityManager.activity as AppCompatActivity)
             .showProgressDialog(

@@ -7,13 +7,14 @@ object ApiManager {
     private var retrofit: Retrofit? = null
 
     /**
-     * The Retrofit instance is built once and reused, but each call creates a new ApiService
+     * The system property wirefox.api.url, when set, points the base URL at another server. The
+     * Retrofit instance is built once and reused, but each call creates a new ApiService
      * proxy.
      */
-    fun getClient(): ApiService? {
+    val client: ApiService? get() {
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl("https://vpn-api.example")
+                .baseUrl(System.getProperty("wirefox.api.url") ?: "https://vpn-api.example")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }

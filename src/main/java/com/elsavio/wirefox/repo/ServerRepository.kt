@@ -121,6 +121,21 @@ object ServerRepository : KoinComponent {
     var premiumServerResult: ResultCountries? = null
     var serverResult: ResultCountries? = null
 
+    /**
+     * Fills serverResult and premiumServerResult from the API; callbacks run on the main thread.
+     */
+    suspend fun loadServers(onSuccess: () -> Unit, onFailed: (String) -> Unit) {
+        flow {
+            emit(Pair(ApiManager.client?.listServer(), ApiManager.client?.premiumServer()))
+        }.catch {
+            Handler(Looper.getMainLooper()).post { onFailed(it.localizedMessage) }
+        }.collect {
+            serverResult = it.first
+            premiumServerResult = it.second
+            Handler(Looper.getMainLooper()).post { onSuccess() }
+        }
+    }
+
 
     suspend fun addSubscription(
         token: String,

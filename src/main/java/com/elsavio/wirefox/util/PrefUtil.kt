@@ -35,7 +35,7 @@ object PrefUtil {
             )
         return sharedPref
     }
-    var RewardVideoWatched = ""
+    var rewardVideoWatched = ""
 
     public fun getPurchases(): BillingToken? {
         // Unlike loginToken, malformed stored JSON is not caught here and propagates to the

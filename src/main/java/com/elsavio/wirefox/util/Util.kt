@@ -100,11 +100,11 @@ object Util {
         }
         val emoji=emojiMatchesList.first().emoji
         return WFConnectModel(
-            countryName = fastStateServer.country,
-            value = fastStateServer.ipAddress,
-            msg = fastStateServer.state,
+            country = fastStateServer.country,
+            ipAddr = fastStateServer.ipAddress,
+            state = fastStateServer.state,
             emoji = emoji,
-            wfServer = fastStateServer
+            vpnServer = fastStateServer
         )
     }
 

@@ -79,7 +79,7 @@ class WireFoxBilling: KoinComponent {
                     // Posted to the main looper so the dialog is shown on the UI thread whichever
                     // thread runs this callback.
                     Handler(Looper.getMainLooper()).post {
-                        WireFoxDailog(App.getActivityManager().activity as AppCompatActivity).showDialog("Error",
+                        WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error",
                             "No purchases found, make sure you bought a subscription"
                         )
                     }
@@ -122,7 +122,7 @@ class WireFoxBilling: KoinComponent {
     suspend fun addSubscription(purchaseToken:String){
             // The session comes from PrefUtil. When it is null nothing is sent and pLine gets no
             // callback.
-            val token=PrefUtil.getLoginToken()?.session
+            val token=PrefUtil.loginToken?.session
             if(token!=null) {
                 ServerRepository.addSubscription(
                     purchaseToken, token,
@@ -131,11 +131,11 @@ class WireFoxBilling: KoinComponent {
                             if (c.ok()) {
                                 pLine?.onSuccess();
                             } else {
-                                WireFoxDailog(App.getActivityManager().activity as AppCompatActivity).showDialog("Error",c.msg)
+                                WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error",c.msg)
                             }
                         }
                     },
-                    { m -> WireFoxDailog(App.getActivityManager().activity as AppCompatActivity).showDialog("Error","Something went wrong, please try again later") }
+                    { m -> WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error","Something went wrong, please try again later") }
                 )
             }
 
@@ -204,7 +204,7 @@ class WireFoxBilling: KoinComponent {
     fun connect(onConnect : () ->Unit){
 
         billingClient = BillingClient
-            .newBuilder( App.getActivityManager().activity)
+            .newBuilder( App.activityManager.activity)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()
@@ -248,7 +248,7 @@ class WireFoxBilling: KoinComponent {
                 BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList)
                     .build()
             if (billingClient?.isReady == true)
-                billingClient?.launchBillingFlow(App.getActivityManager().activity, billingFlowParams);
+                billingClient?.launchBillingFlow(App.activityManager.activity, billingFlowParams);
     }
 
 

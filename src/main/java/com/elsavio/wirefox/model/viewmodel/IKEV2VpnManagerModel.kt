@@ -41,7 +41,7 @@ class IKEV2VpnManagerModel(var context: Context) : ViewModel(), KoinComponent {
     fun newConnect() {
         // A connect request while already connected is ignored; in any other state the flow
         // restarts from AUTH.
-        if (wfVpnManager.getState() == VpnStateService.State.CONNECTED) {
+        if (wfVpnManager.state == VpnStateService.State.CONNECTED) {
             return
         }
         wfVpnManager.setVpnstate(VpnStateService.State.AUTH)
