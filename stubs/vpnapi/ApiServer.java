@@ -81,6 +81,9 @@ public final class ApiServer {
 
     public void clearFailures() { failingPaths.clear(); }
 
+    /** Test switch: update-check names this version as the newest (the data's newestVersion until then). */
+    public synchronized void setNewestVersion(int version) { data.addProperty("newestVersion", version); }
+
     /** Test switch: the store "confirms" this purchase token, so add-play-purchase-token accepts it. */
     public void markPaid(String purchaseToken) { paidPurchases.add(purchaseToken); }
 
