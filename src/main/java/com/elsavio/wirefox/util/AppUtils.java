@@ -80,15 +80,14 @@ public class AppUtils {
     }
 
     /**
-     * Matches name as a substring of the lowercased label, so only a lowercase name can match
-     * uppercase letters. An empty name returns every entry, and before a load finishes the list is
-     * empty.
+     * Matches name as a substring of the label, both lowercased. An empty name returns every
+     * entry, and before a load finishes the list is empty.
      */
     public static ArrayList<AppModel> filter(String name)
     {
         ArrayList<AppModel> filtered = new ArrayList<>();
         for (AppModel apk: apps) {
-            if(apk.appname.toLowerCase().contains(name))
+            if(apk.appname.toLowerCase().contains(name.toLowerCase()))
             {
                 filtered.add(apk);
             }
