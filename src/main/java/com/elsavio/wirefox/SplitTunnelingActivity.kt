@@ -1,5 +1,6 @@
 package com.elsavio.wirefox
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,6 +18,8 @@ class SplitTunnelingActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplitTunnelingBinding
     private lateinit var adapter: SplitTunnelAdapter
+    // Preferences hold their listeners weakly; this field keeps the one registered below alive.
+    private lateinit var selectionListener: SharedPreferences.OnSharedPreferenceChangeListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -54,12 +57,13 @@ class SplitTunnelingActivity : AppCompatActivity() {
 
         // Keeps row checkmarks in step whenever the stored selection changes, without reloading
         // the app list.
-        PrefUtil.init().registerOnSharedPreferenceChangeListener { _, key ->
+        selectionListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == PrefUtil.SELECTED_APPS) {
                 val selectedList = PrefUtil.getSelectedApps()
                 adapter.addSelectedList(selectedList)
             }
         }
+        PrefUtil.init().registerOnSharedPreferenceChangeListener(selectionListener)
 
         binding.queryBox.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
