@@ -3,6 +3,7 @@ package com.elsavio.wirefox
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import android.widget.RadioButton
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -119,8 +120,8 @@ class SplitTunnelTest : AppTest() {
                 return activity.supportFragmentManager.fragments.filterIsInstance<TunnelOptionDialog>().single()
             }
             var dialog = open().dialog!!
-            val include = dialog.findViewById<android.widget.RadioButton>(R.id.includeApps)
-            val exclude = dialog.findViewById<android.widget.RadioButton>(R.id.excludeApps)
+            val include = dialog.findViewById<RadioButton>(R.id.includeApps)
+            val exclude = dialog.findViewById<RadioButton>(R.id.excludeApps)
             assertTrue(exclude.isChecked)
             assertEquals("", PrefUtil.getString("tunnel-type"))
             include.performClick()
@@ -136,7 +137,7 @@ class SplitTunnelTest : AppTest() {
 
             PrefUtil.setTunnelType("include")
             dialog = open().dialog!!
-            assertTrue(dialog.findViewById<android.widget.RadioButton>(R.id.includeApps).isChecked)
+            assertTrue(dialog.findViewById<RadioButton>(R.id.includeApps).isChecked)
         }
     }
 
