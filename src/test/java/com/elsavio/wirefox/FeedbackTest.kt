@@ -47,7 +47,7 @@ class FeedbackTest : AppTest() {
         val text = mail.schemeSpecificPart
         assertTrue(text, text.startsWith("support@mail.example?subject=Proxymail Support&body=Issue: Suggestion\n"))
         for (part in listOf("Device: ${Build.MODEL}", "API: ${Build.VERSION.SDK_INT}", "App Version: 1.8",
-                "App Code: 8", "Description: The connection drops every few minutes")) {
+                "App Code: 8\nDescription: The connection drops every few minutes")) {
             assertTrue(part, text.contains(part))
         }
         assertFalse(feedback.isAdded)

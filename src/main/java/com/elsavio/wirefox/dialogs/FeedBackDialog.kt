@@ -47,7 +47,7 @@ class FeedBackDialog : DialogFragment() {
                         ).versionCode
                     }"
                 val about =
-                    "Issue: " + binding.typeIssue.selectedItem + "\n" + appinfo + "Description: " + binding.description.text
+                    "Issue: " + binding.typeIssue.selectedItem + "\n" + appinfo + "\n" + "Description: " + binding.description.text
                 // Uri.encode escapes spaces, newlines and '&' so the body cannot break the mailto
                 // query.
                 val emailData =
