@@ -90,6 +90,8 @@ object LazyRewardAd : KoinComponent{
         // isRewarded tells an early close apart from a close after the reward.
         rewardedAd?.fullScreenContentCallback=object :FullScreenContentCallback(){
             override fun onAdDismissedFullScreenContent() {
+                // A shown ad can't be shown again, so it is dropped however it was closed.
+                rewardedAd=null
                 if(!isRewarded) {
                     WireFoxDailog(App.activityManager.activity).showDialog("Ad watch Failed","Please watch the whole ad to get the reward","Retry"){
                         adShownRecently=false
@@ -100,7 +102,6 @@ object LazyRewardAd : KoinComponent{
 
         }
         rewardedAd?.show(App.activityManager.activity) {
-            // The cached ad is cleared only here, when the reward is earned.
             rewardedAd=null
             Util.toast("Thanks for supporting us")
             // Marks the slot that isEligibleToShow last selected through keywatched.
@@ -274,11 +275,13 @@ object LazyRewardAd : KoinComponent{
                         loadVideoAd( {
                                 Util.toast("Ad is available now")
                                 timer.cancel()
+                                isAdNotAvilable=false
                                 showDialog()
                         }) {
                             loadInterstitialAd({
                                     Util.toast("Ad is available now")
                                     timer.cancel()
+                                    isAdNotAvilable=false
                                     showDialog()
                                 }) {
                             }
