@@ -45,7 +45,7 @@ class WFVpnManager :KoinComponent {
         countryCode = activityMainBinding.connectedServer
 
         switchButton!!.setOnCheckedChangeListener { _, isChecked ->
-            if (LazyRewardAd.isEligibleToShow()){
+            if (isChecked && LazyRewardAd.isEligibleToShow()){
                 LazyRewardAd.showDialog()
                 switchButton!!.setChecked(false)
                 return@setOnCheckedChangeListener
