@@ -46,6 +46,7 @@ public final class ApiServer {
     private final Map<String, String> purchaseOwners = new ConcurrentHashMap<>();
     private final Set<String> failingPaths = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
+    private volatile boolean emptyServerLists;
 
     private ApiServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -79,7 +80,11 @@ public final class ApiServer {
     /** Test switch: the path (e.g. "/app-api/update-check") answers HTTP 500 until cleared. */
     public void failPath(String path) { failingPaths.add(path); }
 
-    public void clearFailures() { failingPaths.clear(); }
+    /** Also ends emptyServerLists. */
+    public void clearFailures() { failingPaths.clear(); emptyServerLists = false; }
+
+    /** Test switch: server-list and premium-server-list answer with no countries until cleared. */
+    public void emptyServerLists(boolean empty) { emptyServerLists = empty; }
 
     /** Test switch: the store "confirms" this purchase token, so add-play-purchase-token accepts it. */
     public void markPaid(String purchaseToken) { paidPurchases.add(purchaseToken); }
@@ -219,7 +224,7 @@ public final class ApiServer {
         Map<String, Map<String, JsonArray>> grouped = new LinkedHashMap<>();
         for (JsonElement e : data.getAsJsonArray("servers")) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("isPremium").getAsBoolean() != premium) continue;
+            if (emptyServerLists || s.get("isPremium").getAsBoolean() != premium) continue;
             grouped.computeIfAbsent(s.get("country").getAsString(), k -> new LinkedHashMap<>())
                     .computeIfAbsent(s.get("state").getAsString(), k -> new JsonArray()).add(withCa(s));
         }
