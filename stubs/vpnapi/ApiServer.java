@@ -46,6 +46,7 @@ public final class ApiServer {
     private final Map<String, String> purchaseOwners = new ConcurrentHashMap<>();
     private final Set<String> failingPaths = ConcurrentHashMap.newKeySet();
     private final SecureRandom random = new SecureRandom();
+    private volatile boolean emptyServerLists;
 
     private ApiServer(JsonObject data, int port) throws IOException {
         this.data = data;
@@ -79,7 +80,11 @@ public final class ApiServer {
     /** Test switch: the path (e.g. "/app-api/update-check") answers HTTP 500 until cleared. */
     public void failPath(String path) { failingPaths.add(path); }
 
-    public void clearFailures() { failingPaths.clear(); }
+    /** Also ends emptyServerLists. */
+    public void clearFailures() { failingPaths.clear(); emptyServerLists = false; }
+
+    /** Test switch: server-list and premium-server-list answer with no countries until cleared. */
+    public void emptyServerLists(boolean empty) { emptyServerLists = empty; }
 
     /** Test switch: update-check names this version as the newest (the data's newestVersion until then). */
     public synchronized void setNewestVersion(int version) { data.addProperty("newestVersion", version); }
@@ -222,7 +227,7 @@ public final class ApiServer {
         Map<String, Map<String, JsonArray>> grouped = new LinkedHashMap<>();
         for (JsonElement e : data.getAsJsonArray("servers")) {
             JsonObject s = e.getAsJsonObject();
-            if (s.get("isPremium").getAsBoolean() != premium) continue;
+            if (emptyServerLists || s.get("isPremium").getAsBoolean() != premium) continue;
             grouped.computeIfAbsent(s.get("country").getAsString(), k -> new LinkedHashMap<>())
                     .computeIfAbsent(s.get("state").getAsString(), k -> new JsonArray()).add(withCa(s));
         }
