@@ -1,10 +1,8 @@
 package com.elsavio.wirefox
 
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Handler
@@ -32,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -60,9 +57,7 @@ class AdsTest : AppTest() {
     }
 
     private fun openMain(beforeStart: () -> Unit = {}): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(VpnStateService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VpnStateService::class.java), service.onBind(Intent()))
+        bindStateService()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         beforeStart()
         return controller.start().postCreate(null).resume().visible()
@@ -78,12 +73,6 @@ class AdsTest : AppTest() {
         }
     }
 
-    /** Runs the main looper until cond holds, for at most 15 s of real time (API answers come from other threads). */
-    private fun settleUntil(cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!cond() && System.currentTimeMillis() < deadline) settle(100)
-        assertTrue(cond())
-    }
 
     /** The watch-ad dialogs (show_ad_dialog) on screen. */
     private fun adDialogs() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.watchAd) != null }

@@ -1,7 +1,6 @@
 package com.elsavio.wirefox
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,7 +13,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.strongswan.android.logic.VpnStateService
 import java.io.File
 import java.io.FileOutputStream
 
@@ -51,11 +49,7 @@ class AppStart : AppTest() {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         if (cls == MainActivity::class.java) {
             // the system creates the VPN library's service when MainActivity binds it
-            val app = RuntimeEnvironment.getApplication()
-            val service = Robolectric.buildService(VpnStateService::class.java).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                ComponentName(app, VpnStateService::class.java), service.onBind(Intent())
-            )
+            bindStateService()
         }
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

@@ -1,6 +1,5 @@
 package com.elsavio.wirefox
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -35,10 +33,7 @@ class ConnectTest : AppTest() {
 
     @Before
     fun openMainScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        service = Robolectric.buildService(VpnStateService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, VpnStateService::class.java), service.onBind(Intent()))
+        service = bindStateService()
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         // Today's rewarded-ad slots watched, as the reward marks them: the switch is not gated and
         // the ad dialog due 3 s after opening (it loads the ads config first) stays away.
@@ -47,11 +42,6 @@ class ConnectTest : AppTest() {
         settleUntil { AdsManager.resultAds != null }
     }
 
-    /** Runs the main looper until the API replacement's answer (on other threads) has arrived. */
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) settle(100)
-    }
 
     private fun view(id: Int): TextView = main.get().findViewById(id)
     private val switch get() = main.get().findViewById<SwitchButton>(R.id.connectBtn)

@@ -1,7 +1,6 @@
 package com.elsavio.wirefox
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.PowerManager
@@ -30,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
 import org.strongswan.android.data.VpnProfile
-import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.LogActivity
 
 class ScreensTest : AppTest() {
@@ -40,14 +38,6 @@ class ScreensTest : AppTest() {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, granted)
 
     private fun dialogText(id: Int) = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
-
-    /** The VPN library's state service, bound by the main screen. */
-    private fun bindStateService(): VpnStateService {
-        val service = Robolectric.buildService(VpnStateService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, VpnStateService::class.java), service.onBind(Intent()))
-        return service
-    }
 
     private fun <T : DialogFragment> show(activity: AppCompatActivity, fragment: T): T {
         fragment.show(activity.supportFragmentManager, "test")

@@ -2,18 +2,15 @@ package com.elsavio.wirefox
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
 import android.widget.TextView
 import com.elsavio.wirefox.loginRepo.LoginRepository
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.strongswan.android.logic.VpnStateService
 import java.util.Base64
 
 /** Users seeded in the API replacement's data. */
@@ -43,20 +40,12 @@ fun answerSignIn(activity: Activity, account: GoogleSignInAccount) {
         Intent().putExtra("googleSignInAccount", account))
 }
 
-/** Runs the main looper until the condition holds (the API replacement answers on other threads). */
-fun AppTest.settleUntil(condition: () -> Boolean) {
-    repeat(150) { if (condition()) return; settle(100) }
-}
-
 /** The last shown WireFoxDailog with this title. */
 fun dialogTitled(title: String): Dialog? =
     ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<TextView>(R.id.title)?.text == title }
 
 /** MainActivity binds the VPN library's state service, which Robolectric does not create by itself. */
 fun openMain(): ActivityController<MainActivity> {
-    val app = RuntimeEnvironment.getApplication()
-    val service = Robolectric.buildService(VpnStateService::class.java).create().get()
-    shadowOf(app).setComponentNameAndServiceForBindService(
-        ComponentName(app, VpnStateService::class.java), service.onBind(Intent()))
+    bindStateService()
     return Robolectric.buildActivity(MainActivity::class.java).setup()
 }

@@ -2,7 +2,6 @@ package com.elsavio.wirefox
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -22,11 +21,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.strongswan.android.logic.VpnStateService
 import java.util.Base64
 
 class SubscriptionTest : AppTest() {
@@ -34,18 +31,11 @@ class SubscriptionTest : AppTest() {
     private fun dialog(title: String): Dialog? = ShadowDialog.getShownDialogs()
         .lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.title)?.text == title }
 
-    /** Runs the main looper until the condition holds (the API replacement answers on other threads). */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(40) { if (!condition()) settle(200) }
-        assertTrue(condition())
-    }
 
     private fun clickIn(title: String, button: Int) = dialog(title)!!.findViewById<View>(button).performClick()
 
     private fun openMain(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(VpnStateService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VpnStateService::class.java), service.onBind(Intent()))
+        bindStateService()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(200) } // laid out
     }
 
@@ -61,7 +51,7 @@ class SubscriptionTest : AppTest() {
         val request = shadowOf(a).nextStartedActivityForResult.intent
         assertEquals(SignInHubActivity::class.java.name, request.component?.className)
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        waitFor { a.loginRepository.isLoggedIn() }
+        settleUntil { a.loginRepository.isLoggedIn() }
     }
 
     @Test
@@ -117,18 +107,18 @@ class SubscriptionTest : AppTest() {
         answerSignIn(a)
 
         runBlocking { a.billing.addSubscription("unpaid-token") }
-        waitFor { dialog("Error") != null }
+        settleUntil { dialog("Error") != null }
         assertEquals("Purchase could not be verified", dialog("Error")!!.findViewById<TextView>(R.id.content).text)
 
         TestApi.server.failPath("/user-api/login")
         a.onSuccess()
-        waitFor { dialog("Refresh Failed") != null }
+        settleUntil { dialog("Refresh Failed") != null }
         TestApi.server.clearFailures()
 
         TestApi.server.markPaid("paid-token")
         a.billing.pLine = a // as startPurchase leaves it for the store's answer
         runBlocking { a.billing.addSubscription("paid-token") }
-        waitFor { dialog("Subscription Successful") != null }
+        settleUntil { dialog("Subscription Successful") != null }
         assertTrue(a.loginRepository.isPremium())
         assertEquals(R.drawable.ic_baseline_star_24,
             shadowOf(a.findViewById<ImageView>(R.id.buyBtn).drawable).createdFromResId)

@@ -1,13 +1,19 @@
 package com.elsavio.wirefox
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.strongswan.android.logic.VpnStateService
 import vpnapi.ApiServer
 import java.time.Duration
 
@@ -16,6 +22,18 @@ object TestApi {
     val server: ApiServer by lazy {
         ApiServer.start(0).also { System.setProperty("wirefox.api.url", it.baseUrl()) }
     }
+}
+
+/**
+ * Creates the VPN library's state service for the screen that binds it, as the system would:
+ * Robolectric does not create bound services by itself.
+ */
+fun bindStateService(): VpnStateService {
+    val app = RuntimeEnvironment.getApplication()
+    val service = Robolectric.buildService(VpnStateService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, VpnStateService::class.java), service.onBind(Intent()))
+    return service
 }
 
 /**
@@ -40,5 +58,12 @@ abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper until the condition holds, for at most 30 s (the API replacement answers on other threads). */
+    fun settleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) settle(100)
+        assertTrue(condition())
     }
 }
