@@ -1,7 +1,9 @@
 package com.elsavio.wirefox
 
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -45,6 +47,13 @@ fun bindStateService(): VpnStateService {
 abstract class AppTest {
     @Before
     fun startHost() {
+        // The system creates the manifest's content providers (Firebase's init, the crash screen's)
+        // as the app starts; Robolectric leaves that to the test.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         ShadowChoreographer.setPaused(true)
         TestApi.server.clearFailures()
     }
