@@ -20,13 +20,9 @@ public final class AdLoader {
   }
 
   public void loadAd(AdRequest request) {
-    StubAdControl.loadCount++;
-    boolean noFill = StubAdControl.nativeNoFill;
-    StubAdControl.post(() -> {
-      if (noFill) {
-        if (adListener != null) adListener.onAdFailedToLoad(StubAdControl.noFill());
-        return;
-      }
+    StubAdControl.answerLoad(StubAdControl.nativeNoFill, error -> {
+      if (adListener != null) adListener.onAdFailedToLoad(error);
+    }, () -> {
       NativeAd ad = new NativeAd("Test ad", "Placeholder native ad for " + adUnitId, "Open",
           new NativeAd.Image(new ColorDrawable(0xFF3F51B5)), adListener);
       if (nativeListener != null) nativeListener.onNativeAdLoaded(ad);

@@ -6,6 +6,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 public final class StubAdControl {
   /** Loads of that kind answer onAdFailedToLoad(LoadAdError code 3, "No fill") when true. */
   public static boolean rewardedNoFill;
@@ -47,6 +49,21 @@ public final class StubAdControl {
   /** Every answer of the stand-in arrives later on the main looper, as an SDK's would. */
   public static void post(Runnable step) {
     new Handler(Looper.getMainLooper()).post(step);
+  }
+
+  /**
+   * Counts a load and answers it on the main looper: "no fill" when the switch was set at the call,
+   * else the loaded ad.
+   */
+  public static void answerLoad(boolean noFill, Consumer<LoadAdError> onFailed, Runnable onLoaded) {
+    loadCount++;
+    post(() -> {
+      if (noFill) {
+        onFailed.accept(noFill());
+      } else {
+        onLoaded.run();
+      }
+    });
   }
 
   public static LoadAdError noFill() {

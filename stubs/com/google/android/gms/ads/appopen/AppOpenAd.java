@@ -17,15 +17,8 @@ public final class AppOpenAd extends StubFullScreenAd {
 
   public static void load(Context context, String adUnitId, AdRequest request,
       AppOpenAdLoadCallback callback) {
-    StubAdControl.loadCount++;
-    boolean noFill = StubAdControl.appOpenNoFill;
-    StubAdControl.post(() -> {
-      if (noFill) {
-        callback.onAdFailedToLoad(StubAdControl.noFill());
-      } else {
-        callback.onAdLoaded(new AppOpenAd(adUnitId));
-      }
-    });
+    StubAdControl.answerLoad(StubAdControl.appOpenNoFill, callback::onAdFailedToLoad,
+        () -> callback.onAdLoaded(new AppOpenAd(adUnitId)));
   }
 
   public void show(Activity activity) {

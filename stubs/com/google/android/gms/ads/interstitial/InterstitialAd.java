@@ -17,15 +17,8 @@ public final class InterstitialAd extends StubFullScreenAd {
 
   public static void load(Context context, String adUnitId, AdRequest request,
       InterstitialAdLoadCallback callback) {
-    StubAdControl.loadCount++;
-    boolean noFill = StubAdControl.interstitialNoFill;
-    StubAdControl.post(() -> {
-      if (noFill) {
-        callback.onAdFailedToLoad(StubAdControl.noFill());
-      } else {
-        callback.onAdLoaded(new InterstitialAd(adUnitId));
-      }
-    });
+    StubAdControl.answerLoad(StubAdControl.interstitialNoFill, callback::onAdFailedToLoad,
+        () -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
   }
 
   public void show(Activity activity) {

@@ -20,15 +20,8 @@ public final class RewardedAd extends StubFullScreenAd {
 
   public static void load(Context context, String adUnitId, AdRequest request,
       RewardedAdLoadCallback callback) {
-    StubAdControl.loadCount++;
-    boolean noFill = StubAdControl.rewardedNoFill;
-    StubAdControl.post(() -> {
-      if (noFill) {
-        callback.onAdFailedToLoad(StubAdControl.noFill());
-      } else {
-        callback.onAdLoaded(new RewardedAd(adUnitId));
-      }
-    });
+    StubAdControl.answerLoad(StubAdControl.rewardedNoFill, callback::onAdFailedToLoad,
+        () -> callback.onAdLoaded(new RewardedAd(adUnitId)));
   }
 
   public RewardItem getRewardItem() {
