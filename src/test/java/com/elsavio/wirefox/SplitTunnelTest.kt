@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.strongswan.android.data.VpnProfile.SelectedAppsHandling
 import java.util.SortedSet
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 class SplitTunnelTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -92,6 +95,9 @@ class SplitTunnelTest : AppTest() {
             // Toggles are stored; rows follow the stored selection even after a garbage collection.
             System.gc()
             rows(recycler).first { it.first == "Alpha Maps" }.second.performClick()
+            // a row rebound before the write lands still shows the toggle
+            recycler.adapter!!.notifyDataSetChanged()
+            assertTrue(rows(recycler).first { it.first == "Alpha Maps" }.second.isChecked)
             settle(300)
             rows(recycler).first { it.first == "Zulu Chat" }.second.performClick()
             settle(300)
@@ -143,7 +149,13 @@ class SplitTunnelTest : AppTest() {
 
     @Test
     fun roomStoreShowsInsertedSelectedAppsUntilDeleted() {
-        val repo = TunnelRepo(TunnelDatabse.getDatabase(app).appDao())
+        // threads asking at once all get the one database
+        val start = CountDownLatch(1)
+        val pool = Executors.newFixedThreadPool(4)
+        val asked = (1..4).map { pool.submit(Callable { start.await(); TunnelDatabse.getDatabase(app) }) }
+        start.countDown()
+        assertEquals(1, asked.map { it.get() }.toSet().size)
+        val repo = TunnelRepo(asked[0].get().appDao())
         val model = TunnelViewModel.TunnelViewModelFactory(repo).create(TunnelViewModel::class.java)
         var apps: List<AppModel>? = null
         var plain: String? = null

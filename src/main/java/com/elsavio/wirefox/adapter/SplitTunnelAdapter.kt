@@ -61,11 +61,14 @@ class SplitTunnelAdapter(val appSelected: SortedSet<String>) :
         // Each toggle launches its own write, so the order in which rapid toggles finish is not
         // fixed.
         holder.binding.selectz.setOnCheckedChangeListener { _, isChecked ->
+            // appSelected follows at once, so a row rebound before the write lands shows the toggle.
             if (isChecked) {
+                appSelected.add(currentApp.pname)
                 applicationScope.launch {
                     PrefUtil.addTunnelApp(currentApp.pname)
                 }
             } else {
+                appSelected.remove(currentApp.pname)
                 applicationScope.launch {
                     PrefUtil.removeTunnelApp(currentApp.pname)
                 }

@@ -24,6 +24,8 @@ abstract class TunnelDatabse : RoomDatabase() {
                 return tempInstance
             }
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                INSTANCE?.let { return it }
                 // applicationContext keeps the database from holding on to an Activity.
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
