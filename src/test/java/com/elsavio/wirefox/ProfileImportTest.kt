@@ -30,7 +30,7 @@ class ProfileImportTest : AppTest() {
         """{"uuid": "2f1e3c4d-5a6b-4c7d-8e9f-0a1b2c3d4e5f", "name": "Office", "type": "ikev2-cert-eap",
             "remote": {"addr": "vpn.example.org", "port": 4500, "id": "vpn.example.org", "cert": "$base64Der",
                 "certreq": false, "revocation": {"ocsp": false, "strict": true}},
-            "local": {"id": "alice@example.org", "eap_id": "alice", "p12": "$base64Der", "rsa-pss": true},
+            "local": {"id": "alice@example.org", "eap_id": "alice", "p12": "cDEy", "rsa-pss": true},
             "ike-proposal": "aes256-sha256-modp2048", "esp-proposal": "aes256gcm16-ecp256",
             "dns-servers": "192.0.2.53   2001:db8::53 ", "mtu": 1400, "nat-keepalive": 45}""").apply(change)
 
@@ -57,8 +57,9 @@ class ProfileImportTest : AppTest() {
         assertEquals(1400, parsed.mtu)
         assertEquals(45, parsed.natKeepAlive)
         assertEquals(1 or 4 or 8 or 0x10, parsed.flags)
-        assertArrayEquals(parsed.certificate, parsed.PKCS12)
+        assertArrayEquals("p12".toByteArray(), parsed.PKCS12)
 
+        // the remote (CA) certificate is stored, not the client's PKCS12 container
         clearStore()
         LibreSwanParser.storeCert(parsed)
         assertEquals("CN=WireFox Test CA", storedCertificates().single().subjectX500Principal.name)
@@ -66,12 +67,15 @@ class ProfileImportTest : AppTest() {
         // an EAP-only profile reads no client certificate; the DNS servers may come as a list
         val eap = LibreSwanParser.parseProfile(profile {
             put("type", "ikev2-eap"); put("dns-servers", org.json.JSONArray(listOf("192.0.2.1", "192.0.2.2")))
-            put("ipv6-transport", true)
+            put("ipv6-transport", true); getJSONObject("remote").remove("cert")
         })
         assertEquals("alice", eap.username)
         assertNull(eap.PKCS12)
         assertEquals("192.0.2.1 192.0.2.2", eap.dnsServers)
         assertEquals(1 or 4 or 8 or 0x20, eap.flags)
+        // without a remote certificate there is nothing to store
+        LibreSwanParser.storeCert(eap)
+        assertEquals(1, storedCertificates().size)
     }
 
     @Test

@@ -98,14 +98,15 @@ object LibreSwanParser {
     }
     /**
      * Store Cert
-     * Reads an X.509 certificate from the profile's PKCS12 bytes and adds it to the local certificate store
+     * Reads the profile's remote X.509 certificate and adds it to the local certificate store; a
+     * profile without one stores nothing
      * @param parsedVpnProfile
      */
     @Throws(IOException::class, KeyStoreException::class, NoSuchAlgorithmException::class, CertificateException::class)
     fun storeCert(parsedVpnProfile: ParsedVpnProfile?){
         LogUtil.log("ipaddr: "+parsedVpnProfile?.gateway.toString());
         val cf: CertificateFactory = CertificateFactory.getInstance("X.509");
-        val caIn1: InputStream = ByteArrayInputStream(parsedVpnProfile?.PKCS12);
+        val caIn1: InputStream = ByteArrayInputStream(parsedVpnProfile?.certificate ?: return);
         val cer1: X509Certificate = cf.generateCertificate(caIn1) as X509Certificate;
         val certstore: KeyStore = KeyStore.getInstance("LocalCertificateStore");
         certstore.load(null, null);
