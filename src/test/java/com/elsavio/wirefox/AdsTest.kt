@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -144,6 +145,13 @@ class AdsTest : AppTest() {
         assertEquals(1, StubAdControl.interstitialShown)
         assertTrue(slotWatched(0))
         assertTrue(adDialogs().isEmpty())
+
+        // Closed early through showAdWithResult: no reward, and its progress dialog goes too.
+        StubAdControl.rewardedNoFill = false
+        LazyRewardAd.showAdWithResult { fail("rewarded for an ad closed early") }
+        settle()
+        assertEquals(2, StubAdControl.rewardedShown)
+        assertFalse(LazyRewardAd.progressDialog!!.isShowing)
     }
 
     @Test
@@ -165,6 +173,7 @@ class AdsTest : AppTest() {
         assertEquals("Retry", noInternet.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
 
         network(NetworkInfo.State.CONNECTED)
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null) // a Wi-Fi-only device
         // Ads come back once the interstitial has been asked for (both loads fail), before the retry timer's first look.
         val asked = StubAdControl.loadCount + 2
         val looper = Handler(Looper.getMainLooper())

@@ -201,9 +201,9 @@ object LazyRewardAd : KoinComponent{
         // fails.
         loadVideoAd( {
             showVideoAd {
-                dismissSweetProgress()
                 onReward()
             }
+            dismissSweetProgress()
         }) {
             loadInterstitialAd({
                 showInterstitialAd {

@@ -123,9 +123,9 @@ object Util {
         val cm =
             App.activityManager.activity!!
                 .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        // Connected only if mobile or Wi-Fi reports CONNECTED. The !! throws when the device has
-        // no network of either type.
-        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)!!.state == NetworkInfo.State.CONNECTED
-                || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)!!.state == NetworkInfo.State.CONNECTED)
+        // Connected only if mobile or Wi-Fi reports CONNECTED; a type the device lacks counts as
+        // not connected.
+        return (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)?.state == NetworkInfo.State.CONNECTED
+                || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.state == NetworkInfo.State.CONNECTED)
     }
 }
