@@ -164,10 +164,10 @@ public final class ApiServer {
         payload.addProperty("exp", exp);
         byte[] nonce = new byte[24];
         random.nextBytes(nonce);
-        Base64.Encoder b64 = Base64.getEncoder(); // standard alphabet with padding, as the app decodes it
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding(); // base64url, as in a JWT
         String session = b64.encodeToString("{\"typ\":\"session\"}".getBytes(UTF_8)) + "."
                 + b64.encodeToString(GSON.toJson(payload).getBytes(UTF_8)) + "."
-                + Base64.getUrlEncoder().withoutPadding().encodeToString(nonce);
+                + b64.encodeToString(nonce);
         sessions.put(session, new Session(uid, exp));
         return loginAnswer(1, "Login successful", session, exp, user);
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Base64
 
 class LoginTest : AppTest() {
     private fun openMenu(activity: MainActivity): Dialog {
@@ -53,6 +54,11 @@ class LoginTest : AppTest() {
         assertEquals("premium.user@example.com", menu.text(R.id.loginEmail))
         assertEquals("Premium User", menu.text(R.id.typUser))
         assertFalse(dialogTitled("Logging in...")!!.isShowing)
+
+        // The session's payload is base64url, as in a JWT ("-" and "_" among its letters here).
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"uid\":\">>>?\"}".toByteArray())
+        PrefUtil.loginToken = ResultLogin(1, "h.$payload.s", System.currentTimeMillis() + 3_600_000, "", 0, 0)
+        assertEquals(">>>?", PrefUtil.getUserId())
     }
 
     @Test
@@ -90,6 +96,12 @@ class LoginTest : AppTest() {
         assertEquals("Invalid Google ID token", refusal)
         assertNull(PrefUtil.loginToken)
         assertNull(repo.user.value)
+        // An account without an ID token fails with an exception that has no message.
+        refusal = null
+        repo._loginHandle.value = googleAccount(FREE_UID, "free.user@example.com", token = null)
+        repo.backendVerify({ fail("an account without an ID token was accepted") }, { refusal = it })
+        settleUntil { refusal != null }
+        assertNull(PrefUtil.loginToken)
 
         val menu = openMenu(activity)
         val users = mutableListOf<ResultLogin?>()
@@ -105,6 +117,13 @@ class LoginTest : AppTest() {
         assertNull(PrefUtil.loginToken)
         assertFalse(repo.isLoggedIn())
         assertTrue(menu.shows(R.id.loginView))
+
+        // A refused login through the menu takes its progress dialog down and says why.
+        menu.findViewById<View>(R.id.login).performClick()
+        answerSignIn(activity, googleAccount(FREE_UID, "free.user@example.com", token = "not-a-jwt"))
+        settleUntil { ShadowToast.showedToast("Invalid Google ID token") }
+        assertFalse(dialogTitled("Logging in...")!!.isShowing)
+        assertFalse(repo.isLoggedIn())
     }
 
     @Test

@@ -25,7 +25,7 @@ fun idToken(sub: String, email: String): String {
 }
 
 /** An account built by the sign-in library's own factory, as its sign-in screen hands it back. */
-fun googleAccount(sub: String, email: String, token: String = idToken(sub, email)): GoogleSignInAccount =
+fun googleAccount(sub: String, email: String, token: String? = idToken(sub, email)): GoogleSignInAccount =
     GoogleSignInAccount.zaa(sub, token, email, null, null, null, null,
         System.currentTimeMillis() / 1000 + 3600, sub, HashSet())
 

@@ -115,7 +115,7 @@ class LoginRepository : KoinComponent {
             _loginHandle.value?.let {
                 ServerRepository
                     .login(it)
-                    .catch { onFailed(it.message!!) }
+                    .catch { onFailed(it.message ?: it.toString()) }
                     .collect { login ->
                         if (login.success() && _loginHandle.value != null) {
                             PrefUtil.loginToken = login
@@ -146,7 +146,10 @@ class LoginRepository : KoinComponent {
                 return@backendVerify
             }
             dialog.dismiss()
-        }, onFailed = {})
+        }, onFailed = {
+            dialog.dismiss()
+            Util.toast(it)
+        })
     }
 
     /**

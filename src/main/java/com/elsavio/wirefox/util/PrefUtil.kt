@@ -64,10 +64,11 @@ object PrefUtil {
         }
     fun getUserId(): String {
         try {
-            // Takes the second dot-separated segment of the session, e.g. "h.p.s" gives "p", and
-            // reads its uid field; any failure, including no login, returns "".
+            // Takes the second dot-separated segment of the session, e.g. "h.p.s" gives "p", decodes
+            // it as base64url (as in a JWT) and reads its uid field; any failure, including no
+            // login, returns "".
             val basic =
-                Base64.getDecoder().decode(loginToken?.session?.split(".")?.get(1) ?: "")
+                Base64.getUrlDecoder().decode(loginToken?.session?.split(".")?.get(1) ?: "")
             return JSONObject(String(basic)).getString("uid")
         } catch (e: Exception) {
             return ""
