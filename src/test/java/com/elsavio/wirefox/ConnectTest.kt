@@ -9,6 +9,7 @@ import com.elsavio.wirefox.ads.AdsManager
 import com.elsavio.wirefox.util.PrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -113,6 +114,19 @@ class ConnectTest : AppTest() {
             .getStringExtra(VpnProfileControlActivity.EXTRA_VPN_PROFILE_ID))
         assertEquals(VpnStateService.State.DISABLED, service.state)
         assertEquals("Your connection is not", view(R.id.tagLineConnect).text.toString())
+    }
+
+    @Test
+    fun statesReportedByTheVpnLibraryMoveTheSwitchWithoutConnectingOrDisconnecting() {
+        // A tunnel started outside this screen: CONNECTING, then CONNECTED, while the switch is off.
+        service.connect(VpnProfile())
+        settle()
+        assertEquals("Connected", view(R.id.connectionStatus).text.toString())
+        assertTrue(switch.isChecked)
+        service.disconnect()
+        settle(500)
+        assertFalse(switch.isChecked)
+        assertNull(shadowOf(main.get()).nextStartedActivity)
     }
 
     @Test

@@ -133,21 +133,21 @@ class WFVpnManager :KoinComponent {
         // States other than the four below leave the views unchanged.
         when (state) {
             State.AUTH -> {
-                switchButton!!.setChecked(true)
+                switchButton!!.setCheckedNoEvent(true)
                 switchButton!!.setEnabled(false)
                 secureText!!.text = "Authenticating"
                 tagLine?.text = "Your connection is not"
                 countryCode?.text = "secure"
             }
             State.CONNECTING -> {
-                switchButton!!.setChecked(true)
+                switchButton!!.setCheckedNoEvent(true)
                 switchButton!!.setEnabled(false)
                 secureText!!.text = "Connecting"
                 tagLine?.text = "Your connection is not"
                 countryCode?.text = "secure"
             }
             State.CONNECTED -> {
-                switchButton!!.setChecked(true)
+                switchButton!!.setCheckedNoEvent(true)
                 switchButton!!.setEnabled(true)
                 secureText!!.text = "Connected"
                 tagLine!!.text="Securely connected to"
@@ -158,7 +158,7 @@ class WFVpnManager :KoinComponent {
                     ) "+." else ".").toString())
             }
             State.DISABLED -> {
-                switchButton!!.setChecked(false)
+                switchButton!!.setCheckedNoEvent(false)
                 switchButton!!.setEnabled(true)
                 secureText!!.text = "Disconnected"
                 tagLine?.text = "Your connection is not"
