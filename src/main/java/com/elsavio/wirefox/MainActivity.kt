@@ -45,13 +45,15 @@ class MainActivity : AppCompatActivity(), WireFoxBilling.purcahseLine {
      * The activity is passed to the ViewModel's factory as a parameter.
      */
     val connectViewModel by viewModel<ConnectViewModel> { parametersOf(this) }
+    // Holds the delayed ads below, so that they can be dropped with the screen.
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Ads are delayed 3000 ms on the main looper so they appear after the screen is shown.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             LazyRewardAd.showDialog()
             LazyRewardAd.builNavtiveBanner(this, binding.adContainer)
         }, 3000)
@@ -162,6 +164,11 @@ class MainActivity : AppCompatActivity(), WireFoxBilling.purcahseLine {
         loginRepository.update({}, {
 
         })
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onAttachedToWindow() {

@@ -104,7 +104,7 @@ class Menudailog : DialogFragment() {
 
         // Each emission refreshes the plan label, so a change in premium state shows without
         // reopening.
-        loginRepository.user.observe(requireActivity()){account ->
+        loginRepository.user.observe(this){account ->
             refreshSubscription()
             if (account != null){
                 // Email and photo come from the login handle, not from the emitted account; if the

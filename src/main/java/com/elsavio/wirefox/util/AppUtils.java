@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.SortedSet;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,18 +29,18 @@ public class AppUtils {
     }
 
     /**
-     * Each call creates a new single-thread executor. The list is built and sorted on that thread,
-     * then handed to appLoader on the main looper.
+     * Each call creates a new single-thread executor, shut down after its one load. The list is
+     * built and sorted on that thread, then handed to appLoader on the main looper.
      */
     public void load(boolean getSysPackages){
         SortedSet<String> selectedapps = PrefUtil.INSTANCE.getSelectedApps();
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
-            apps = getInstalledApps(getSysPackages);
+            ArrayList<AppModel> loaded = getInstalledApps(getSysPackages);
             // Selected apps go first; the stable sort keeps the alphabetical order within each group.
-            Collections.sort(apps, ((t0, t1) -> {
+            Collections.sort(loaded, ((t0, t1) -> {
                 if(selectedapps.contains(t0.pname) && !selectedapps.contains(t1.pname))
                 {
                     return -1;
@@ -51,9 +51,13 @@ public class AppUtils {
                 }
                 return   0;
             }));
+            // Published only once sorted, so filter() never walks a list that is being sorted.
+            apps = loaded;
             // Posting to the main looper lets onLoad update views directly.
             handler.post(()->appLoader.onLoad(apps));
         });
+        // The thread ends once the load has run.
+        executor.shutdown();
 
 
     }
