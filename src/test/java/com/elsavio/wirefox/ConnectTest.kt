@@ -25,7 +25,7 @@ import org.strongswan.android.logic.VpnStateService
 import org.strongswan.android.ui.VpnProfileControlActivity
 import java.util.UUID
 
-/** Job 3: connect and disconnect from the main screen through the VPN library stand-in. */
+/** Connect and disconnect from the main screen through the VPN library stand-in. */
 class ConnectTest : AppTest() {
     /** The free tier's fastest server of the API replacement (nobody signed in). */
     private val freeServerId = "6c0664b9-d970-4547-9884-729079157dca"
