@@ -1,5 +1,3 @@
-@file:JvmName("KoinRepoModuleKt")
-
 package com.elsavio.wirefox.koin
 
 import com.elsavio.wirefox.loginRepo.LoginRepository
