@@ -32,7 +32,7 @@ class AboutActivity : AppCompatActivity() {
         // The built about page is added to the bound layout's content container before that layout
         // becomes the screen.
         binding.content.addView(aboutPage)
-        setContentView(binding.getRoot())
+        setContentView(binding.root)
         binding.backBtn.setOnClickListener {
             ActivityUtil.finish(this@AboutActivity)
         }

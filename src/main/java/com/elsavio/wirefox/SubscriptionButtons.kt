@@ -73,9 +73,9 @@ class SubscriptionButtons(
 
         policy.setOnClickListener {
             activity.startActivity(
-                android.content.Intent(
-                    android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse("https://privacy-host.example/static/index-policy.html")
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://privacy-host.example/static/index-policy.html")
                 )
             )
 

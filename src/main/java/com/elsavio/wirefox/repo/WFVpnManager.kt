@@ -11,7 +11,6 @@ import com.elsavio.wirefox.App
 import com.elsavio.wirefox.ads.LazyRewardAd
 import com.elsavio.wirefox.databinding.ActivityMainBinding
 import com.elsavio.wirefox.dialogs.WireFoxDailog
-import com.elsavio.wirefox.model.VpnServer
 import com.elsavio.wirefox.model.viewmodel.IKEV2VpnManagerModel
 import com.elsavio.wirefox.util.LogUtil
 
@@ -153,9 +152,7 @@ class WFVpnManager :KoinComponent {
                 tagLine!!.text="Securely connected to"
                 // For example, code "US" gives "US+." when premium and "US." otherwise. A null
                 // server gives "null.".
-                countryCode!!.setText(StringBuilder().append((vpnmanger.server.value as VpnServer?)?.countryCode).append(
-                    if ((vpnmanger.server.value as VpnServer?)?.isPremium == true
-                    ) "+." else ".").toString())
+                countryCode!!.text = "${vpnmanger.server.value?.countryCode}${if (vpnmanger.server.value?.isPremium == true) "+." else "."}"
             }
             State.DISABLED -> {
                 switchButton!!.setCheckedNoEvent(false)

@@ -131,7 +131,7 @@ class IKEV2VpnManagerModel(var context: Context) : ViewModel(), KoinComponent {
         // profile.
         intent.putExtra("org.strongswan.android.VPN_PROFILE_ID", server.value?._id)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        App.activityManager.getActivity().startActivity(intent)
+        App.activityManager.activity.startActivity(intent)
 
 
     }

@@ -179,21 +179,21 @@ object LibreSwanParser {
      */
     @Throws(JSONException::class)
     private fun getSubnets(json: JSONObject, key: String): String? {
-        var subnets: ArrayList<String>? = ArrayList()
+        val subnets = ArrayList<String>()
         val array: JSONArray? = json.optJSONArray(key)
         if (array != null) {
             val count: Int = array.length()
             for (i in 0 until count) {
                 val subnet: String = array.getString(i)
-                subnets!!.add(subnet.replace(" ", ""))
+                subnets.add(subnet.replace(" ", ""))
             }
         } else {
             val `val` = json.optString(key, null)
             if (!TextUtils.isEmpty(`val`)) {
-                subnets!!.add(`val`)
+                subnets.add(`val`)
             }
         }
-        if (subnets!!.size > 0) {
+        if (subnets.size > 0) {
             val input: String = TextUtils.join(" ", subnets)
             val set: IPRangeSet? = IPRangeSet.fromString(input)
             if (set == null) {
@@ -214,23 +214,23 @@ object LibreSwanParser {
      */
     @Throws(JSONException::class)
     private fun getAddressList(json: JSONObject, key: String): String? {
-        var addrs: ArrayList<String>? = ArrayList()
+        val addrs = ArrayList<String>()
         val array: JSONArray? = json.optJSONArray(key)
         if (array != null) {
             val count: Int = array.length()
             for (i in 0 until count) {
                 val addr: String = array.getString(i)
-                addrs!!.add(addr.replace(" ", ""))
+                addrs.add(addr.replace(" ", ""))
             }
         } else {
             val `val` = json.optString(key, null)
             if (!TextUtils.isEmpty(`val`)) {
-                var split: Array<String>? = `val`.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
+                val split = `val`.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-                addrs!!.addAll(split!!)
+                addrs.addAll(split)
             }
         }
-        if (addrs!!.size > 0) {
+        if (addrs.size > 0) {
             for (addr: String in addrs) {
                 Utils.parseInetAddress(addr)
             }
