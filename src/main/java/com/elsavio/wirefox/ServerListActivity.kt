@@ -68,8 +68,7 @@ class ServerListActivity : AppCompatActivity() {
                             // Set when the user cancels the progress dialog
                             var hasCanceled = false
                             val context = this@ServerListActivity
-                            val dailog = WireFoxDailog(context)
-                            val progressDialog = dailog.showProgressDialog(
+                            val progressDialog = WireFoxDailog(context).showProgressDialog(
                                 "Fastest Server", "Connecting to fastest server", "Cancel"
                             ) { hasCanceled = true }
 

@@ -69,8 +69,7 @@ class Menudailog : DialogFragment() {
 
         binding.logout.setOnClickListener {
             // The cast throws if the host activity is not an AppCompatActivity.
-            val dialog1 = WireFoxDailog(requireActivity() as AppCompatActivity)
-            dialog1.showDialog(
+            WireFoxDailog(requireActivity() as AppCompatActivity).showDialog(
                 "Logout",
                 "Are you sure you want to logout?",
                 "Logout",
@@ -109,7 +108,7 @@ class Menudailog : DialogFragment() {
             if (account != null){
                 // Email and photo come from the login handle, not from the emitted account; if the
                 // handle is null, only the panels switch.
-                val acct = (loginRepository._loginHandle.value)
+                val acct = loginRepository._loginHandle.value
                 if (acct!= null){
                     binding.loginEmail.setText(acct.email)
                     activity?.let { activity ->

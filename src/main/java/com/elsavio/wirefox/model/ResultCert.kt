@@ -35,9 +35,7 @@ data class ResultCert(
 
             // 生成证书
             val inputStream = ByteArrayInputStream(decodedBytes)
-            val certificate = cf.generateCertificate(inputStream) as X509Certificate
-
-            certificate
+            cf.generateCertificate(inputStream) as X509Certificate
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtil.log(e.toString())

@@ -47,13 +47,12 @@ data class VpnServer(
                         val inputStream = ByteArrayInputStream(encodeCert)
                         // X.509 accepts DER bytes, which is what the decoded Base64 body is.
                         val cf = java.security.cert.CertificateFactory.getInstance("X.509")
-                        var cert = cf.generateCertificate(
+                        return cf.generateCertificate(
                                 inputStream
                         ) as X509Certificate
-                        return cert
                 } catch (e: Exception) {
                         e.printStackTrace()
-                        LogUtil.log("" + e.toString())
+                        LogUtil.log(e.toString())
                 }
                 return null
         }
@@ -74,7 +73,7 @@ data class VpnServer(
                         return true
                 } catch (e: Exception) {
                         e.printStackTrace()
-                        LogUtil.log("" + e.toString())
+                        LogUtil.log(e.toString())
                 }
                 return false
         }

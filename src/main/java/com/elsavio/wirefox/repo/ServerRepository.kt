@@ -75,8 +75,7 @@ object ServerRepository : KoinComponent {
         // A missing idToken throws inside the flow, which reaches the collector because there is
         // no catch.
         val signInToken: String = googleSignInAccount.idToken!!
-        val resoponse = client.login(signInToken)
-        emit(resoponse)
+        emit(client.login(signInToken))
     }.flowOn(Dispatchers.IO)
 
     suspend fun getAdsConfig(onSuccess: (ResultAds?) -> Unit, onFailed: (String) -> Unit) {

@@ -29,11 +29,9 @@ object PrefUtil {
      * context.
      */
     fun init(): SharedPreferences {
-        val sharedPref =
-            PreferenceManager.getDefaultSharedPreferences(
+        return PreferenceManager.getDefaultSharedPreferences(
                 App.activityManager.activity
             )
-        return sharedPref
     }
     var rewardVideoWatched = ""
 

@@ -110,10 +110,9 @@ class IKEV2VpnManagerModel(var context: Context) : ViewModel(), KoinComponent {
                 vpnProfileDataSource.insertProfile(profile)
             }
             vpnProfileDataSource.close()
-            var currentTopActivity = App.activityManager.activity
             // With no current activity, the profile is saved but the connection is not started.
-            currentTopActivity?.let {
-                val intent = Intent(currentTopActivity, VpnProfileControlActivity::class.java)
+            App.activityManager.activity?.let {
+                val intent = Intent(it, VpnProfileControlActivity::class.java)
                 intent.action = "org.strongswan.android.action.START_PROFILE"
                 intent.putExtra("org.strongswan.android.VPN_PROFILE_ID", uid.toString())
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
