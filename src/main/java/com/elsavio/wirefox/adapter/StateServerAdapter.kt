@@ -92,11 +92,11 @@ class StateServerAdapter(val isPremium:Boolean): RecyclerView.Adapter<StateServe
          * Throws on an empty list. Starting from the first entry with a strict less-than means
          * ties keep the earliest server.
          */
-        var tCon = vpnServers[0]
-        for (i in vpnServers){
-            if(i.t_con<tCon.t_con)tCon = i
+        var fastest = vpnServers[0]
+        for (server in vpnServers){
+            if(server.t_con<fastest.t_con)fastest = server
         }
-        return tCon
+        return fastest
 
     }
 }

@@ -41,14 +41,14 @@ class TunnelOptionDialog : DialogFragment() {
 
         // Listeners are added after the preselection, so opening the dialog writes nothing. Only a
         // change to checked is saved, and it is stored as the string "include" or "exclude".
-        binding.includeApps.setOnCheckedChangeListener { _, b ->
-            if (b){
+        binding.includeApps.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 PrefUtil.setTunnelType("include")
             }
         }
 
-        binding.excludeApps.setOnCheckedChangeListener { _, b ->
-            if (b){
+        binding.excludeApps.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked){
                 PrefUtil.setTunnelType("exclude")
             }
         }

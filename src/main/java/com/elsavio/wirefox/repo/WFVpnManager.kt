@@ -27,8 +27,8 @@ class WFVpnManager :KoinComponent {
     }
 
     val vpnmanger: IKEV2VpnManagerModel by inject()
-    var animation2: YoYo.YoYoString? = null
-    var animation: YoYo.YoYoString? = null
+    var fadeInAnimation: YoYo.YoYoString? = null
+    var fadeOutAnimation: YoYo.YoYoString? = null
     var switchButton: SwitchButton? = null
     var secureText: TextView? = null
     var tagLine: TextView? = null
@@ -82,11 +82,11 @@ class WFVpnManager :KoinComponent {
       * loops.
       */
      fun fadeInOut(view: TextView) {
-        if (animation == null) {
-            animation = YoYo.with(Techniques.FadeOut)
+        if (fadeOutAnimation == null) {
+            fadeOutAnimation = YoYo.with(Techniques.FadeOut)
                 .duration(1000)
                 .onEnd { animator ->
-                    animation2 = YoYo.with(Techniques.FadeIn)
+                    fadeInAnimation = YoYo.with(Techniques.FadeIn)
                         .onEnd {
                             // Keep pulsing while the connection is still in progress
                             if (state != State.DISABLED &&
@@ -104,13 +104,13 @@ class WFVpnManager :KoinComponent {
       * Both references are cleared so that the next fadeInOut call starts a new loop.
       */
      fun stopAnimation() {
-        if (animation != null) {
-            animation?.stop()
-            animation = null
+        if (fadeOutAnimation != null) {
+            fadeOutAnimation?.stop()
+            fadeOutAnimation = null
         }
-        if (animation2 != null) {
-            animation2?.stop()
-            animation2 = null
+        if (fadeInAnimation != null) {
+            fadeInAnimation?.stop()
+            fadeInAnimation = null
         }
     }
 
@@ -118,8 +118,8 @@ class WFVpnManager :KoinComponent {
      * The state is stored first because the animation's onEnd callback reads it to decide whether
      * to keep looping.
      */
-    fun setVpnstate(vpnStateService: State?) {
-        state = vpnStateService
+    fun setVpnstate(vpnState: State?) {
+        state = vpnState
          if (state != State.DISABLED &&
              state != State.CONNECTED
          ) {

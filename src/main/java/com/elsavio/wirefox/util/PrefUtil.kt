@@ -117,11 +117,11 @@ object PrefUtil {
     }
 
     fun getSelectedApps(): SortedSet<String> {
-        var p = getString(SELECTED_APPS)
+        var stored = getString(SELECTED_APPS)
         // An empty list falls back to two placeholder entries.
-        if (p.isNullOrEmpty()) p = "com.test,wire.foloat"
+        if (stored.isNullOrEmpty()) stored = "com.test,wire.foloat"
         // The trailing comma leaves an empty last element, e.g. "x," gives ["x", ""].
-        val apps = p.split(",").toMutableList()
+        val apps = stored.split(",").toMutableList()
         // Exclude mode always lists this app's own package; include mode drops its first
         // occurrence.
         if (getTunnelType() == VpnProfile.SelectedAppsHandling.SELECTED_APPS_EXCLUDE) {

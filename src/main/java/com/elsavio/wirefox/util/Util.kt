@@ -109,14 +109,14 @@ object Util {
     }
 
     private fun getFastStateServer(vpnServers: List<VpnServer>): VpnServer {
-        var fateServer = vpnServers[0]
+        var fastest = vpnServers[0]
         for (server in vpnServers) {
             // Strict less-than keeps the earliest on ties: t_con 40, 25, 25 picks the first 25.
-            if (server.t_con < fateServer.t_con) {
-                fateServer = server
+            if (server.t_con < fastest.t_con) {
+                fastest = server
             }
         }
-        return fateServer
+        return fastest
     }
 
     fun networkConnected(): Boolean {

@@ -106,10 +106,10 @@ class WireFoxBilling: KoinComponent {
                 // Purchases in any other state, such as pending, are neither acknowledged nor sent
                 // to the server.
                 if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                    Ack(purchase) {
+                    acknowledge(purchase) {
                         LogUtil.log("Purchase:Purchase Ack")
-                        // Relaunched on Main because Ack may call back from its IO coroutine or
-                        // the billing callback, and addSubscription shows dialogs.
+                        // Relaunched on Main because acknowledge may call back from its IO coroutine
+                        // or the billing callback, and addSubscription shows dialogs.
                         GlobalScope.launch(Dispatchers.Main) {
                             addSubscription(purchase.purchaseToken)
                         }
@@ -126,34 +126,34 @@ class WireFoxBilling: KoinComponent {
             if(token!=null) {
                 ServerRepository.addSubscription(
                     purchaseToken, token,
-                    { c ->
-                        if (c != null) {
-                            if (c.ok()) {
+                    { result ->
+                        if (result != null) {
+                            if (result.ok()) {
                                 pLine?.onSuccess();
                             } else {
-                                WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error",c.msg)
+                                WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error",result.msg)
                             }
                         }
                     },
-                    { m -> WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error","Something went wrong, please try again later") }
+                    { WireFoxDailog(App.activityManager.activity as AppCompatActivity).showDialog("Error","Something went wrong, please try again later") }
                 )
             }
 
     }
 
-    internal fun Ack(purchase: Purchase, c: () -> Unit) {
+    internal fun acknowledge(purchase: Purchase, onAcknowledged: () -> Unit) {
         // Already acknowledged purchases, as restores usually are, skip the billing call and go
-        // straight to c.
+        // straight to onAcknowledged.
         if (purchase.isAcknowledged) {
-            c();
+            onAcknowledged();
         } else {
             CoroutineScope(Dispatchers.IO).launch {
                 val acknowledgePurchaseParams =
                     AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
-                billingClient?.acknowledgePurchase(acknowledgePurchaseParams.build()) { p ->
-                    if (p.responseCode == BillingClient.BillingResponseCode.OK) {
-                        c()
+                billingClient?.acknowledgePurchase(acknowledgePurchaseParams.build()) { result ->
+                    if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                        onAcknowledged()
                     }
                 }
             }
@@ -174,25 +174,25 @@ class WireFoxBilling: KoinComponent {
             billingResult,
             productDetailsList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                for (p in productDetailsList) {
-                    LogUtil.log(p.productId)
-                    if (p.productId == sku_item) {
-                        productDetails = p
-                        var x=""
-                        val o = productDetails?.subscriptionOfferDetails
-                        if (o != null) {
-                            for (o1 in o) {
-                                for (p1 in o1.pricingPhases.pricingPhaseList) {
-                                    x = p1.formattedPrice
+                for (product in productDetailsList) {
+                    LogUtil.log(product.productId)
+                    if (product.productId == sku_item) {
+                        productDetails = product
+                        var price=""
+                        val offers = productDetails?.subscriptionOfferDetails
+                        if (offers != null) {
+                            for (offer in offers) {
+                                for (phase in offer.pricingPhases.pricingPhaseList) {
+                                    price = phase.formattedPrice
                                 }
-                                // After both loops, x holds the formatted price of the last
+                                // After both loops, price holds the formatted price of the last
                                 // pricing phase of the last offer, and offerToken holds the last
                                 // offer's token. startPurchase uses that token.
-                                offerToken = o1.offerToken
+                                offerToken = offer.offerToken
                             }
                         }
-                        // With no offers, x stays empty and the text reads "Continue /monthly".
-                        textview.text = "Continue $x/monthly"
+                        // With no offers, price stays empty and the text reads "Continue /monthly".
+                        textview.text = "Continue $price/monthly"
                     }
 
                 }

@@ -73,7 +73,7 @@ class IKEV2VpnManagerModel(var context: Context) : ViewModel(), KoinComponent {
 
     private fun setServerinfo(uid: UUID, vpnServer: VpnServer) {
         // true when a stored profile exists and has to be updated instead of inserted
-        var isAdd = true
+        var isUpdate = true
         vpnProfileDataSource.open()
         try {
             // A lookup failure is handled like a missing profile, so a fresh one is inserted.
@@ -82,7 +82,7 @@ class IKEV2VpnManagerModel(var context: Context) : ViewModel(), KoinComponent {
 
         }
         if (profile == null) {
-            isAdd = false
+            isUpdate = false
             profile = LibreSwanParser.ParsedVpnProfile()
         }
         // Every field is overwritten on each connect, so a reused profile always points at the
@@ -104,7 +104,7 @@ class IKEV2VpnManagerModel(var context: Context) : ViewModel(), KoinComponent {
 
             profile?.setSelectedApps(selectedApps)
             profile?.setSelectedAppsHandling(selectedAppsHandling)
-            if (isAdd) {
+            if (isUpdate) {
                 vpnProfileDataSource.updateVpnProfile(profile)
             } else {
                 vpnProfileDataSource.insertProfile(profile)

@@ -106,12 +106,12 @@ object LibreSwanParser {
     fun storeCert(parsedVpnProfile: ParsedVpnProfile?){
         LogUtil.log("ipaddr: "+parsedVpnProfile?.gateway.toString());
         val cf: CertificateFactory = CertificateFactory.getInstance("X.509");
-        val caIn1: InputStream = ByteArrayInputStream(parsedVpnProfile?.certificate ?: return);
-        val cer1: X509Certificate = cf.generateCertificate(caIn1) as X509Certificate;
+        val certIn: InputStream = ByteArrayInputStream(parsedVpnProfile?.certificate ?: return);
+        val certificate: X509Certificate = cf.generateCertificate(certIn) as X509Certificate;
         val certstore: KeyStore = KeyStore.getInstance("LocalCertificateStore");
         certstore.load(null, null);
-        val ca = certstore.getCertificateAlias(cer1);
-        add(TrustedCertificateEntry(ca, cer1));
+        val alias = certstore.getCertificateAlias(certificate);
+        add(TrustedCertificateEntry(alias, certificate));
     }
 
     private fun add(entry: TrustedCertificateEntry): Boolean {
@@ -188,9 +188,9 @@ object LibreSwanParser {
                 subnets.add(subnet.replace(" ", ""))
             }
         } else {
-            val `val` = json.optString(key, null)
-            if (!TextUtils.isEmpty(`val`)) {
-                subnets.add(`val`)
+            val value = json.optString(key, null)
+            if (!TextUtils.isEmpty(value)) {
+                subnets.add(value)
             }
         }
         if (subnets.size > 0) {
@@ -223,9 +223,9 @@ object LibreSwanParser {
                 addrs.add(addr.replace(" ", ""))
             }
         } else {
-            val `val` = json.optString(key, null)
-            if (!TextUtils.isEmpty(`val`)) {
-                val split = `val`.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
+            val value = json.optString(key, null)
+            if (!TextUtils.isEmpty(value)) {
+                val split = value.split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 addrs.addAll(split)
             }
