@@ -1,6 +1,7 @@
 package com.elsavio.wirefox
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -18,8 +19,8 @@ class FAQActivity : AppCompatActivity() {
         val webview = binding.faqWebview
         webview.settings.javaScriptEnabled = true
         webview.loadUrl("https://docs.example/static/faq/")
-        // A colour of 0 is fully transparent, so the layout behind shows through the page.
-        webview.setBackgroundColor(0)
+        // A transparent background lets the layout behind show through the page.
+        webview.setBackgroundColor(Color.TRANSPARENT)
         webview.webViewClient = object : WebViewClient(){
             // The progress bar hides on every finished load and reappears in onPageStarted, so
             // each navigation inside the page shows it again.
